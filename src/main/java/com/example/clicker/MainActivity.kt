@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity() {
 
     fun btnReset(view: View) {
         step = 1
-        stage = 2
+        stage = 100
         countClicks = 0
         txtClicks.text = "$countClicks"
         appPref.save(countClicks)

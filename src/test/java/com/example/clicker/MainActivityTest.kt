@@ -43,4 +43,15 @@ class MainActivityTest {
         press(0)
         assertEquals("103", shown)
     }
+
+    @Test
+    fun resetStartsOver() = with(launch()) {
+        press(0, 5)
+        press(2)
+        assertEquals("0", shown)
+        assertEquals("0", launch().shown)
+        press(0, 3)
+        press(1)
+        assertEquals(refused, getTextOfLatestToast())
+    }
 }
